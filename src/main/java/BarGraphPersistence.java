@@ -34,9 +34,10 @@ public class BarGraphPersistence extends ShodorPersistenceAdapter {
 		bar.setGraphTitle(title);
 		
 		bar.setSbBarWidthValue(barWidth);
-		bar.setSbBarHeightValue(barHeight);
 		
 		bar.setDataHandler(data);
+		// After setDataHandler, whose regraphing resets the bar-height bar.
+		bar.setSbBarHeightValue(barHeight);
 	}
 
 	public void saveSerialized(Applet applet) {
