@@ -435,8 +435,7 @@ public class BarGraph extends Applet implements ActionListener, AdjustmentListen
                     "I can't understand the number you typed for the maximum value on the bar graph.  Please check your input and try again.");
                 return;
             }
-            // Equal min and max are let through; only a reversed range is refused.
-            if (min > max) {
+            if (min >= max) {
                 doError(
                     "The minimum value on the bar graph must be less than the maximum value.  Please check your input and try again.");
                 return;
@@ -502,9 +501,9 @@ public class BarGraph extends Applet implements ActionListener, AdjustmentListen
         double maxValue;
         // The range starts at zero or below, so all-positive data is measured from zero.
         minValue = Math.min(0, dataHandler.getMin());
-        // Top grows with the slider over the data spread: with data 10..60 and v = 28, min is 0
-        // and max is 0 + 50 * 56 / 40 = 70; v = 20 gives exactly the spread.
-        maxValue = minValue + (dataHandler.getMax() - dataHandler.getMin()) * (2 * v / ((double)BAR_H_DIVS));
+        // Top grows with the slider over the span from that start: with data 10..60 and v = 28,
+        // min is 0 and max is 0 + 60 * 56 / 40 = 84; v = 20 gives exactly the largest value.
+        maxValue = minValue + (dataHandler.getMax() - minValue) * (2 * v / ((double)BAR_H_DIVS));
         double[] range = graph.calcRange(minValue, maxValue);
         // The min and max fields show the range actually applied, so Set Min and Max starts from
         // it.

@@ -371,9 +371,10 @@ public class BarGraphCanvas extends Canvas {
 	 ******************************************/
     public void setBounds(int x, int y, int width, int height)
 	{
-		// At the same size, the image is kept and only its Graphics is fetched again. Any other
-		// size discards it.
+		// The old Graphics is disposed. At the same size, the image is kept and only its Graphics
+		// is fetched again. Any other size discards it.
 		if(im != null) {
+			buf.dispose();
 			if (im.getWidth(this) == width &&
 					im.getHeight(this) == height) {
 				buf = im.getGraphics();

@@ -90,15 +90,16 @@ public class BarGraphPersistence extends ShodorPersistenceAdapter {
 			bar.setGraphTitle(StrLib.removeQuotes(in.readLine()));
 
 			// -------- AXIS LABELS --------	
-			StringTokenizer st = new StringTokenizer(in.readLine(), ",\t");
-			bar.setYAxis(StrLib.removeQuotes(st.nextToken()));
-			bar.setXAxis(StrLib.removeQuotes(st.nextToken()));
+			// Split at the first comma or tab only, so an empty label keeps its place.
+			String[] axes = in.readLine().split("[,\t]", 2);
+			bar.setYAxis(StrLib.removeQuotes(axes[0]));
+			bar.setXAxis(axes.length > 1 ? StrLib.removeQuotes(axes[1]) : "");
 
 			// -------- DATA LINES --------
 			bar.getTextAreaData().setText("");
 			line = in.readLine();
 			if (line != null) { line = StrLib.removeQuotes(line); }
-			while(line != null && line != "")
+			while(line != null && !line.equals(""))
 			{
 				// Each data line is unquoted and trimmed before it is appended.
 				bar.getTextAreaData().append(line.trim() + "\n");

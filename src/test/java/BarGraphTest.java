@@ -128,6 +128,7 @@ public class BarGraphTest {
             {"x", "50", "the minimum value"},
             {"-5", "", "the maximum value"},
             {"60", "50", "The minimum value on the bar graph must be less than the maximum value."},
+            {"5", "5", "The minimum value on the bar graph must be less than the maximum value."},
         };
         for (String[] c : cases) {
             type("niMin", c[0]);
@@ -146,11 +147,16 @@ public class BarGraphTest {
 
     @Test
     public void barHeightRecomputesTheRangeAndShowsIt() throws Exception {
-        // Fruit data 4..12 with the bar at its top, 40: 0 + 8 * 2 = 16.
+        // Fruit data 4..12 with the bar at its top, 40: 0 + 12 * 2 = 24, rounded up to 25.
         slide("sbBarHeight", 40);
-        assertArrayEquals(new double[] {0, 16}, canvas().getRange(), 0);
+        assertArrayEquals(new double[] {0, 25}, canvas().getRange(), 0);
         assertEquals("0.0", text("niMin"));
-        assertEquals("16.0", text("niMax"));
+        assertEquals("25.0", text("niMax"));
+
+        // Data far above zero is measured from zero, so its bars fit: 0 + 110 * 1.4, up to 160.
+        type("taData", "104, Mon\n110, Tue\n100, Wed");
+        click("bUpdate");
+        assertArrayEquals(new double[] {0, 160}, canvas().getRange(), 0);
     }
 
     @Test
@@ -194,6 +200,12 @@ public class BarGraphTest {
         io().importCsv(file);
         assertLabels("Favourite Fruit", "Fruit", "Number of Students");
         assertArrayEquals(new double[] {12, 9, 7, 4, 10}, values(), 0);
+
+        // An empty y-axis label is read back empty, with the x-axis label in its own place.
+        type("tfYAxis", "");
+        io().exportCsv(file);
+        io().importCsv(file);
+        assertLabels("Favourite Fruit", "Fruit", "");
     }
 
     @Test
