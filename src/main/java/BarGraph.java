@@ -194,7 +194,7 @@ public class BarGraph extends Applet implements ActionListener, AdjustmentListen
 
         // Create a new bargraph canvas
         graph = new BarGraphCanvas();
-        graph.setSize(500, GRAPH_HEIGHT);
+        graph.setSize(GRAPH_WIDTH, GRAPH_HEIGHT);
 
         // Set up scroll bar to control bar height
         sbBarHeight = new Scrollbar(Scrollbar.VERTICAL, 28, 1, 1, BAR_H_DIVS + 1);
@@ -203,7 +203,7 @@ public class BarGraph extends Applet implements ActionListener, AdjustmentListen
         // Set up scroll bar to control bar width
         Label lBarWidth = new Label("Bar Width:");
         // Same scheme as the height bar: values 1 to BAR_W_DIVS, starting at full width.
-        sbBarWidth = new Scrollbar(Scrollbar.HORIZONTAL, 20, 1, 1, BAR_W_DIVS + 1);
+        sbBarWidth = new Scrollbar(Scrollbar.HORIZONTAL, BAR_W_DIVS, 1, 1, BAR_W_DIVS + 1);
         sbBarWidth.addAdjustmentListener(this);
 
 
@@ -282,7 +282,7 @@ public class BarGraph extends Applet implements ActionListener, AdjustmentListen
         taData = new TextArea(10, 10);
 
         // Make a Vertical Label for the graph
-        vertLabel = new TextCanvas("I am Vertical", 30, 300, 2);
+        vertLabel = new TextCanvas("I am Vertical", 30, GRAPH_HEIGHT, 2);
         vertLabel.setOrientation(21);
         vertLabel.setHardFont(LABELFONT);
         
@@ -667,7 +667,7 @@ public class BarGraph extends Applet implements ActionListener, AdjustmentListen
 
         // Now make sure the range of the graph fits the data nicely, and the scroll bar is reset.
         sbBarHeight.setValue(BAR_H_DIVS * 7 / 10);
-        adjustmentValueChanged(new AdjustmentEvent(sbBarHeight, -1, 601, sbBarHeight.getValue()));
+        adjustmentValueChanged(new AdjustmentEvent(sbBarHeight, -1, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, sbBarHeight.getValue()));
     }
 
     // MISCELLANEOUS =================================================================================
