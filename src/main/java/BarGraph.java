@@ -251,15 +251,15 @@ public class BarGraph extends Applet implements ActionListener, AdjustmentListen
         // Retrieve pre-defined data names and values
         cPresetData = new Choice();
         presetData = new Vector();
-        String todaysName = getParameter("name0");
+        String presetName = getParameter("name0");
         // Reads name0/data0, name1/data1 and so on until the first missing nameN; each nameN needs
         // a matching dataN, and i - 1 is the index of the name just read.
-        for (int i = 1; todaysName != null; i++) {
-            cPresetData.addItem(todaysName);
+        for (int i = 1; presetName != null; i++) {
+            cPresetData.addItem(presetName);
             // A '/' inside a data parameter becomes a line break, so one parameter can hold
             // several "number, label" lines.
             presetData.addElement(getParameter("data" + (i - 1)).replace('/', '\n'));
-            todaysName = getParameter("name" + i);
+            presetName = getParameter("name" + i);
         }
 
         // Add a last choice for the user's own data

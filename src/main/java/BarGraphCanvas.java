@@ -294,12 +294,12 @@ public class BarGraphCanvas extends Canvas {
 			count++;
 		}
 
-		double [] ressults = new double[values.size()];
-		for (int i = 0; i < ressults.length; i++) {
-			ressults[i] = ((Double) values.elementAt(i)).doubleValue();
+		double [] results = new double[values.size()];
+		for (int i = 0; i < results.length; i++) {
+			results[i] = ((Double) values.elementAt(i)).doubleValue();
 		}
 
-		return ressults;
+		return results;
 	}
 
 	/**
