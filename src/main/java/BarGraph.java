@@ -590,7 +590,7 @@ public class BarGraph extends Applet implements ActionListener, AdjustmentListen
             if (st2.hasMoreTokens()) {
                 number = st2.nextToken().trim();
                 try {
-                    value = (new Double(number)).doubleValue();
+                    value = Double.parseDouble(number);
                 } catch (NumberFormatException e) {
                     found_error = true;
                     error_msg =

@@ -216,7 +216,7 @@ public class BarGraphCanvas extends Canvas {
 	}
 
 	private String shrinkLabel(String label, int width, FontMetrics fm) {
-		String s = new String(label);
+		String s = label;
 		// Trims characters from the end until the label fits. This can return an empty string.
 		while (fm.stringWidth(s) > width && s.length() > 0) {
 			s = s.substring(0, s.length()-1);
